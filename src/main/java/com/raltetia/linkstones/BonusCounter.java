@@ -1,0 +1,29 @@
+package com.raltetia.linkstones;
+
+public class BonusCounter {
+	public boolean finished = false;
+	public float elapsed = 0;
+	public int state = 0;
+	public int score = -100;
+
+	public void activate() {
+		this.finished = true;
+		this.state = 1;
+	}
+
+	/**
+	 * Runs only after activate(). It adds 50 every 0.02 s, so the score goes from -100 to 200 in
+	 * six steps.
+	 */
+	public void update(float delta) {
+		if (this.state == 1) {
+			elapsed += delta;
+			if (elapsed > 0.02f) {
+				elapsed = 0;
+				score += 50;
+				if (score >= 200)
+					state = 0;
+			}
+		}
+	}
+}

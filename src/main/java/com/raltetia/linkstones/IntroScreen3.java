@@ -1,0 +1,81 @@
+package com.raltetia.linkstones;
+
+import java.util.List;
+
+// About Intro Screen
+public class IntroScreen3 extends ar.com.kekus.androidgames.framework.Screen {
+    /**
+     * Third intro page. Next goes to page 4, and Back returns to the main menu. Both leave through
+     * setScreen and then return.
+     */
+    public IntroScreen3(ar.com.kekus.androidgames.framework.Game game)
+    {
+        super(game);
+        game.setFullScreen(true);
+    }
+    //-------------------------------------------------------------------------
+    @Override
+    public void pause()
+    {
+
+    }
+    @Override
+    public void update(float deltaTime)
+    {
+        List touchEvents = game.getInput().getTouchEvents();
+        List keyEvents = game.getInput().getKeyEvents();
+        // check system input
+        int len = keyEvents.size();
+        for(int i = 0; i < len; i++) {
+            ar.com.kekus.androidgames.framework.KeyEvent event = (ar.com.kekus.androidgames.framework.KeyEvent)keyEvents.get(i);
+            if(event.keyCode == 4) // back
+            {
+                if (GameData.soundOn)Assets.clickSound.play(1);
+                game.setScreen(new MainMenuScreen(game));
+                return;
+            }
+        }
+        // check for touch input
+        ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+        len = touchEvents.size();
+        for(int i = 0; i < len; i++) {
+            ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent)touchEvents.get(i);
+            // is this a new click ?
+            if(event.type == 1) {
+                // The hit area is the 128 x 64 bottom-right corner where present() draws Next;
+                // strict bounds leave the edge pixels out, and only type 1 touches count.
+                if (event.x > g.getWidth()-128 && event.y > g.getHeight()-64)
+                {
+                    game.setScreen(new IntroScreen4(game));
+                    if (GameData.soundOn)Assets.clickSound.play(1);
+                    // Returns so no remaining event is handled by this replaced screen.
+                    return;
+                }
+            }
+        }
+    }
+    @Override
+    public void resume()
+    {
+
+    }
+
+    @Override
+    public void present(float deltaTime)
+    {
+        ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+
+        // Illustrations
+        g.drawPixmap(Assets.background, 0, 0);
+        g.drawPixmap(Assets.introTitle, 146, 0 + 10);
+        g.drawPixmap(Assets.introPage3, 0, 100 + 20);
+        //Draw Next Button
+        g.drawPixmap(Assets.buttons, g.getWidth()-128, g.getHeight()-64, 0, 64, 128, 64);
+    }
+    //-------------------------------------------------------------------------
+    @Override
+    public void dispose()
+    {
+
+    }
+}

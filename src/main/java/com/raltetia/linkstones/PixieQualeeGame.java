@@ -1,0 +1,14 @@
+package com.raltetia.linkstones;
+
+import ar.com.kekus.androidgames.framework.impl.AndroidGame;
+
+public class PixieQualeeGame extends AndroidGame {
+
+	/**
+	 * Builds a new LoadingScreen for this game on every call.
+	 */
+	@Override
+	public ar.com.kekus.androidgames.framework.l f() {
+		return new LoadingScreen(this);
+	}
+}
