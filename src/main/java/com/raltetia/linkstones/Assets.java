@@ -1,76 +1,77 @@
 package com.raltetia.linkstones;
 
-import ar.com.kekus.androidgames.framework.i;
-import ar.com.kekus.androidgames.framework.m;
+import ar.com.kekus.androidgames.framework.Pixmap;
+import ar.com.kekus.androidgames.framework.Sound;
 
 /**
  * Static slots shared by the whole game; every field starts null and must be assigned before
  * anything reads it.
  */
 public class Assets {
-	public static i imageA;
-	public static i imageB;
-	public static i imageC;
-	public static i imageD;
-	public static i imageE;
-	public static i imageF;
-	public static i imageG;
-	public static i imageH;
-	public static i imageI;
-	public static i imageJ;
-	public static i imageK;
-	public static i imageL;
-	public static i imageM;
-	public static i imageN;
-	public static i imageO;
-	public static i imageP;
-	public static i imageQ;
-	public static i imageR;
-	public static i imageS;
-	public static i imageT;
+	public static Pixmap background;
+	public static Pixmap logo;
+	public static Pixmap darkOverlay;
+	public static Pixmap borderFire2;
+	public static Pixmap borderFire3;
+	public static Pixmap quack;
+	public static Pixmap oldMan;
+	public static Pixmap playButton;
+	public static Pixmap highscoreButton;
+	public static Pixmap helpButton;
+	public static Pixmap quitButton;
+	public static Pixmap buttons;
+	public static Pixmap helpPage1;
+	public static Pixmap helpPage2;
+	public static Pixmap helpPage3;
+	public static Pixmap helpPage4;
+	public static Pixmap numbers;
+	public static Pixmap ready;
+	public static Pixmap gamePaused;
+	public static Pixmap gameOver;
 
 	/**
-	 * Nine sound fields, soundU to soundZ, then soundAA to soundAC once single letters run out.
+	 * Nine sound fields, one per sound file, named after it, in the order LoadingScreen loads them.
 	 */
-	public static m soundU;
-	public static m soundV;
-	public static m soundW;
-	public static m soundX;
-	public static m soundY;
-	public static m soundZ;
+	public static Sound clickSound;
+	public static Sound timeWarningSound;
+	public static Sound bubbleClickSound;
+	public static Sound pillFailSound;
+	public static Sound levelCompletedSound;
+	public static Sound pillFallSound;
 
-	public static m soundAA;
-	public static m soundAB;
-	public static m soundAC;
+	public static Sound gameOverSound;
+	public static Sound rotateSound;
+	public static Sound yeahSound;
 
 	/**
-	 * One icon field per letter, iconA to iconZ.
+	 * The remaining images, one field per image file, named after it, in the order LoadingScreen
+	 * loads them.
 	 */
-	public static i iconA;
-	public static i iconB;
-	public static i iconC;
-	public static i iconD;
-	public static i iconE;
-	public static i iconF;
-	public static i iconG;
-	public static i iconH;
-	public static i iconI;
-	public static i iconJ;
-	public static i iconK;
-	public static i iconL;
-	public static i iconM;
-	public static i iconN;
-	public static i iconO;
-	public static i iconP;
-	public static i iconQ;
-	public static i iconR;
-	public static i iconS;
-	public static i iconT;
-	public static i iconU;
-	public static i iconV;
-	public static i iconW;
-	public static i iconX;
-	public static i iconY;
-	public static i iconZ;
+	public static Pixmap clockRotation;
+	public static Pixmap clockwiseRotation;
+	public static Pixmap levelCompleted;
+	public static Pixmap redPill;
+	public static Pixmap bluePill;
+	public static Pixmap yellowPill;
+	public static Pixmap greenPill;
+	public static Pixmap topPanel;
+	public static Pixmap scorePanel;
+	public static Pixmap statisticsPanel;
+	public static Pixmap buttonGcr;
+	public static Pixmap buttonGr;
+	public static Pixmap pauseButton;
+	public static Pixmap closeButton;
+	public static Pixmap soundYesNo;
+	public static Pixmap backButton;
+	public static Pixmap redPillFalling;
+	public static Pixmap bluePillFalling;
+	public static Pixmap yellowPillFalling;
+	public static Pixmap greenPillFalling;
+	public static Pixmap redPillTouch;
+	public static Pixmap bluePillTouch;
+	public static Pixmap yellowPillTouch;
+	public static Pixmap greenPillTouch;
+	public static Pixmap grayPill;
+	public static Pixmap board;
 
 }

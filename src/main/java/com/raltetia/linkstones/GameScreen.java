@@ -35,81 +35,81 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		// fill Board with Gems (10 x 10 cells)
 		for (int x = 0; x < 10; x++) {
 			for (int y = 0; y < 10; y++) {
-				int type = board.cells[x][y].kind;
+				int type = board.cells[x][y].index;
 				// While paused every cell shows the hidden gem, whatever its kind.
 				if (state == GameState.Paused)
-					image = Assets.hiddenGem;
+					image = Assets.grayPill;
 				else if (type == 0) {
-					if (board.cells[x][y].progress == 0)
-						image = Assets.blueGem;
+					if (board.cells[x][y].value == 0)
+						image = Assets.bluePill;
 					else
-						image = Assets.blueGemFalling;
+						image = Assets.bluePillFalling;
 				} else if (type == 2) {
-					if (board.cells[x][y].progress == 0)
-						image = Assets.orangeGem;
+					if (board.cells[x][y].value == 0)
+						image = Assets.yellowPill;
 					else
-						image = Assets.orangeGemFalling;
+						image = Assets.yellowPillFalling;
 				} else if (type == 3) {
-					if (board.cells[x][y].progress == 0)
-						image = Assets.greenGem;
+					if (board.cells[x][y].value == 0)
+						image = Assets.greenPill;
 					else
-						image = Assets.greenGemFalling;
+						image = Assets.greenPillFalling;
 				} else if (type == 1) {
-					if (board.cells[x][y].progress == 0)
-						image = Assets.purpleGem;
+					if (board.cells[x][y].value == 0)
+						image = Assets.redPill;
 					else
-						image = Assets.purpleGemFalling;
+						image = Assets.redPillFalling;
 				} else if (type == 10) {
-					image = Assets.blinkGem;
+					image = Assets.bluePillTouch;
 				} else if (type == 12) {
-					image = Assets.grayColumnGem;
+					image = Assets.yellowPillTouch;
 				} else if (type == 13) {
-					image = Assets.purpleBomb;
+					image = Assets.greenPillTouch;
 				}else if (type == 11) {
-					image = Assets.iceGem;
+					image = Assets.redPillTouch;
 
 				}
 				// handle progress slide down
-				if (board.cells[x][y].progress > 0) {
+				if (board.cells[x][y].value > 0) {
 					// Progress is in cells, lifting the gem progress * 46 px above its slot, and
 					// falling sprites sit 3 px up and left. For y=0 and progress 2.5, dy is 110 -
 					// 115 - 3 = -8, so the gem is not drawn.
 					int dx = 10 + x * 46 - 3;
 					int dy = 110 + y * 46
-							- (int) (board.cells[x][y].progress * 46) - 3;
+							- (int) (board.cells[x][y].value * 46) - 3;
 					if (dy > 0)
 						g.drawPixmap(image, dx, dy);
 				} else {
 					g.drawPixmap(image, 10 + x * 46, 110 + y * 46);
 					// Dirty is cleared on the first resting draw, and columnCleared is reset, so
 					// the landing sound plays once per column.
-					if (board.cells[x][y].dirty) {
+					if (board.cells[x][y].done) {
 						// play sound (once)
 						if (board.columnCleared[x] && GameData.soundOn) {
-							Assets.landSound.play(1);
+							Assets.pillFallSound.play(1);
 							board.columnCleared[x] = false;
 						}
-						board.cells[x][y].dirty = false;
+						board.cells[x][y].done = false;
 					}
 				}
 			}
 		}
 		// Drawn after the gems so these sit on top of the board.
-		if (board.rotateAnim.active == 1) // rotate left
+		if (board.rotateAnim.count == 1) // rotate left
 		{
-			g.drawPixmap(Assets.rotateLeftArrow, 20, 150);
-		} else if (board.rotateAnim.active == 2) // rotate right
+			g.drawPixmap(Assets.clockRotation, 20, 150);
+		} else if (board.rotateAnim.count == 2) // rotate right
 		{
-			g.drawPixmap(Assets.rotateRightArrow, 20, 150);
+			g.drawPixmap(Assets.clockwiseRotation, 20, 150);
 		}
 		if (board.comboHelper.active == 1) {
-			g.drawPixmap(Assets.stageUp, 20, 250);
+			g.drawPixmap(Assets.levelCompleted, 20, 250);
 		}
-		if (board.notice.active == 1) {
-			g.drawPixmap(Assets.noticeLarge, 130, 180);
+		if (board.effectA.active == 1) {
+			g.drawPixmap(Assets.quack, 130, 180);
 		}
-		if (board.notice.active == 2) {
-			g.drawPixmap(Assets.noticeSmall, 165, 210);
+		if (board.effectA.active == 2) {
+			g.drawPixmap(Assets.oldMan, 165, 210);
 		}
 	}
 
@@ -268,13 +268,13 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 					// chain sound.
 					if (links < 3 && links != 0) {
 						if (GameData.soundOn)
-							Assets.failSound.play(1);
+							Assets.pillFailSound.play(1);
 						game.getVibrator().vibrate(30);
 					}
 					if (links >= 3 && GameData.soundOn) {
-						Assets.chainSound.play(1);
+						Assets.bubbleClickSound.play(1);
 						if (links >= 25)
-							Assets.bigChainSound.play(1);
+							Assets.yeahSound.play(1);
 					}
 				}
 			}
@@ -296,7 +296,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 			stage = board.comboHelper.cycles;
 			stageText = "" + stage;
 			if (GameData.soundOn)
-				Assets.stageSound.play(1);
+				Assets.levelCompletedSound.play(1);
 		}
 		if (bonus != board.minChainLength) {
 			bonus = board.minChainLength;
@@ -309,9 +309,9 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 			// present().
 			if (lives <= 6 && lives > 0) {
 				if (GameData.soundOn)
-					Assets.warningSound.play(1);
-				board.warningBlink.active = 1;
-				board.warningBlink.elapsed = 0;
+					Assets.timeWarningSound.play(1);
+				board.effectB.active = 1;
+				board.effectB.elapsed = 0;
 				// initiate Vibration Here
 				game.getVibrator().vibrate(30);
 			}
@@ -321,8 +321,8 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 	// Draw Overlays
 	private void drawReadyOverlay() {
 		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
-		g.drawPixmap(Assets.overlay, 0, 0);
-		g.drawPixmap(Assets.readyMessage, 90, 200);
+		g.drawPixmap(Assets.darkOverlay, 0, 0);
+		g.drawPixmap(Assets.ready, 90, 200);
 	}
 
 	private void drawPauseButton() {
@@ -332,17 +332,17 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 	private void drawPausedOverlay() {
 		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
-		g.drawPixmap(Assets.overlay, 0, 0);
-		g.drawPixmap(Assets.pauseMenu, 63, 150);
+		g.drawPixmap(Assets.darkOverlay, 0, 0);
+		g.drawPixmap(Assets.gamePaused, 63, 150);
 	}
 
 	private void drawGameOverOverlay() {
 		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
 		String chainText = "" + board.bestChain;
-		g.drawPixmap(Assets.overlay, 0, 0);
-		g.drawPixmap(Assets.gameOverTitle, 15, board.bonusCounter.score);
+		g.drawPixmap(Assets.darkOverlay, 0, 0);
+		g.drawPixmap(Assets.gameOver, 15, board.bonusCounter.score);
 		if (board.bonusCounter.state == 0) {
-			g.drawPixmap(Assets.statsPanel, 13, 310);
+			g.drawPixmap(Assets.statisticsPanel, 13, 310);
 			// Right-aligns 20 px digits to end at x=450; "1234" starts at 370.
 			drawText(g, scoreText, 450 - scoreText.length() * 20, 329);
 			drawText(g, stageText, 450 - stageText.length() * 20, 376);
@@ -351,7 +351,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 			drawText(g, movesText, 450 - movesText.length() * 20, 472);
 			String cellsText = "" + board.clearedTotal;
 			drawText(g, cellsText, 450 - cellsText.length() * 20, 526);
-			g.drawPixmap(Assets.menuButton, 165, 610);
+			g.drawPixmap(Assets.closeButton, 165, 610);
 		}
 	}
 
@@ -419,7 +419,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 				srcX = (ch - '0') * 20;
 				srcWidth = 20;
 			}
-			g.drawPixmap(Assets.digits, x, y, srcX, 0, srcWidth, 32);
+			g.drawPixmap(Assets.numbers, x, y, srcX, 0, srcWidth, 32);
 			x += srcWidth;
 		}
 	}
@@ -434,35 +434,35 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
 
 		g.drawPixmap(Assets.background, 0, 0);
-		g.drawPixmap(Assets.boardBackground, 0, 100 - 0);
+		g.drawPixmap(Assets.board, 0, 100 - 0);
 		// The flash shows only while the blink is active: warning for 3 to 6 moves, danger for 2
 		// or fewer.
 		if (lives <= 6 && lives > 2) {
-			if (board.warningBlink.active == 1)
-				g.drawPixmap(Assets.warningFlash, 0, 100 - 0);
+			if (board.effectB.active == 1)
+				g.drawPixmap(Assets.borderFire2, 0, 100 - 0);
 		}
 		if (lives <= 2) {
-			if (board.warningBlink.active == 1)
-				g.drawPixmap(Assets.dangerFlash, 0, 100 - 0);
+			if (board.effectB.active == 1)
+				g.drawPixmap(Assets.borderFire3, 0, 100 - 0);
 		}
 		// Order matters: backgrounds and flash first, then gems, top bar and texts, with overlays
 		// last so they cover everything.
 		drawBoard(board);
 		if (state == GameState.Running)
 			drawPauseButton();
-		g.drawPixmap(Assets.topBar, 0, 0);
+		g.drawPixmap(Assets.topPanel, 0, 0);
 		// draw text
 		drawText(g, livesText, 234, 55);
 		drawText(g, stageText, 320, 55);
 		drawText(g, bonusText, 408, 55);
 		// At game over the stats panel shows the score instead.
 		if (!(state == GameState.GameOver)) {
-			g.drawPixmap(Assets.scoreLabel, 12, 590);
+			g.drawPixmap(Assets.scorePanel, 12, 590);
 			drawText(g, scoreText, 452 - scoreText.length() * 20, 598);
 		}
-		g.drawPixmap(Assets.rotateLeftButton, 56, 654);
+		g.drawPixmap(Assets.buttonGcr, 56, 654);
 		g.drawPixmap(Assets.pauseButton, 192, 654);
-		g.drawPixmap(Assets.rotateRightButton, 324, 654);
+		g.drawPixmap(Assets.buttonGr, 324, 654);
 		if (state == GameState.Ready)
 			drawReadyOverlay();
 		if (state == GameState.Paused)

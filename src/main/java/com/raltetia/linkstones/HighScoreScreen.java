@@ -81,7 +81,7 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 				srcX = (ch - '0') * 20;
 				srcWidth = 20;
 			}
-			g.drawPixmap(Assets.digits, x, y, srcX, 0, srcWidth, 32);
+			g.drawPixmap(Assets.numbers, x, y, srcX, 0, srcWidth, 32);
 			x += srcWidth;
 		}
 	}
@@ -102,9 +102,9 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
 		// draw rectangle
 		g.drawPixmap(Assets.background, 0, 0);
-		g.drawPixmap(Assets.overlay, 5, 20 + 115, 0, 0, 470, 605);
+		g.drawPixmap(Assets.darkOverlay, 5, 20 + 115, 0, 0, 470, 605);
 		// draw label
-		g.drawPixmap(Assets.highScoresTitle, 5, 0 + 10);
+		g.drawPixmap(Assets.highscoreButton, 5, 0 + 10);
 		int sx = 0;
 		// Rows are 40 px apart from y=140, so entry 10 is at y=500.
 		int sy = 140;

@@ -67,8 +67,8 @@ public class IntroScreen3 extends ar.com.kekus.androidgames.framework.Screen {
 
         // Illustrations
         g.drawPixmap(Assets.background, 0, 0);
-        g.drawPixmap(Assets.introTitle, 146, 0 + 10);
-        g.drawPixmap(Assets.introPage3, 0, 100 + 20);
+        g.drawPixmap(Assets.helpButton, 146, 0 + 10);
+        g.drawPixmap(Assets.helpPage3, 0, 100 + 20);
         //Draw Next Button
         g.drawPixmap(Assets.buttons, g.getWidth()-128, g.getHeight()-64, 0, 64, 128, 64);
     }

@@ -8,7 +8,7 @@ public class PixieQualeeGame extends AndroidGame {
 	 * Builds a new LoadingScreen for this game on every call.
 	 */
 	@Override
-	public ar.com.kekus.androidgames.framework.l f() {
+	public ar.com.kekus.androidgames.framework.Screen getStartScreen() {
 		return new LoadingScreen(this);
 	}
 }

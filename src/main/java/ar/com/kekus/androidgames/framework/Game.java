@@ -1,0 +1,30 @@
+package ar.com.kekus.androidgames.framework;
+
+import android.os.Vibrator;
+
+/**
+ * What a screen asks of the game that runs it.
+ */
+public interface Game {
+	Input getInput();
+
+	FileIO getFileIO();
+
+	Graphics getGraphics();
+
+	Audio getAudio();
+
+	/**
+	 * Pauses and disposes the current screen, then runs the given one from the next frame on.
+	 */
+	void setScreen(Screen screen);
+
+	Vibrator getVibrator();
+
+	void setFullScreen(boolean fullScreen);
+
+	/**
+	 * Shows or hides the views laid over the game, such as the ad button.
+	 */
+	void setAdsVisible(boolean visible);
+}

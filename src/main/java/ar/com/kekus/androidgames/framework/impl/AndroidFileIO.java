@@ -1,0 +1,30 @@
+package ar.com.kekus.androidgames.framework.impl;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import android.content.Context;
+
+import ar.com.kekus.androidgames.framework.FileIO;
+
+/**
+ * Files in the app's private files folder.
+ */
+public class AndroidFileIO implements FileIO {
+	final Context context;
+
+	public AndroidFileIO(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public InputStream readFile(String fileName) throws IOException {
+		return context.openFileInput(fileName);
+	}
+
+	@Override
+	public OutputStream writeFile(String fileName) throws IOException {
+		return context.openFileOutput(fileName, Context.MODE_PRIVATE);
+	}
+}

@@ -1,0 +1,74 @@
+package ar.com.kekus.androidgames.framework.impl;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import ar.com.kekus.androidgames.framework.Graphics;
+import ar.com.kekus.androidgames.framework.Pixmap;
+import ar.com.kekus.androidgames.framework.PixmapFormat;
+
+public class AndroidGraphics implements Graphics {
+	final AssetManager assets;
+	final Bitmap frameBuffer;
+	final Canvas canvas;
+	final Rect srcRect = new Rect();
+	final Rect dstRect = new Rect();
+
+	public AndroidGraphics(AssetManager assets, Bitmap frameBuffer) {
+		this.assets = assets;
+		this.frameBuffer = frameBuffer;
+		this.canvas = new Canvas(frameBuffer);
+	}
+
+	@Override
+	public Pixmap newPixmap(String fileName, PixmapFormat format) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inPreferredConfig = format == PixmapFormat.RGB565 ? Bitmap.Config.RGB_565
+				: Bitmap.Config.ARGB_4444;
+		try (InputStream in = assets.open(fileName)) {
+			Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+			if (bitmap == null)
+				throw new RuntimeException("Couldn't load bitmap from asset '" + fileName + "'");
+			return new AndroidPixmap(bitmap);
+		} catch (IOException e) {
+			throw new RuntimeException("Couldn't load bitmap from asset '" + fileName + "'", e);
+		}
+	}
+
+	@Override
+	public void drawPixmap(Pixmap pixmap, int x, int y) {
+		canvas.drawBitmap(((AndroidPixmap) pixmap).bitmap, x, y, null);
+	}
+
+	@Override
+	public void drawPixmap(Pixmap pixmap, int x, int y, int srcX, int srcY, int srcWidth,
+			int srcHeight) {
+		srcRect.set(srcX, srcY, srcX + srcWidth, srcY + srcHeight);
+		dstRect.set(x, y, x + srcWidth, y + srcHeight);
+		canvas.drawBitmap(((AndroidPixmap) pixmap).bitmap, srcRect, dstRect, null);
+	}
+
+	@Override
+	public int getWidth() {
+		return frameBuffer.getWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		return frameBuffer.getHeight();
+	}
+
+	static class AndroidPixmap implements Pixmap {
+		final Bitmap bitmap;
+
+		AndroidPixmap(Bitmap bitmap) {
+			this.bitmap = bitmap;
+		}
+	}
+}
