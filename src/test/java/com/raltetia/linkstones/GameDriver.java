@@ -30,13 +30,12 @@ class GameDriver {
 		start();
 	}
 
-	/** Starts a new PixieQualeeGame activity and runs its first frames. */
+	/** Starts a new PixieQualeeGame activity; its frames run from the next run() on. */
 	void start() {
 		controller = Robolectric.buildActivity(PixieQualeeGame.class).setup();
 		game = controller.get();
 		View window = game.getWindow().getDecorView();
 		shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-		run(0.1f);
 	}
 
 	/** Ends the activity as a user leaving it would. */

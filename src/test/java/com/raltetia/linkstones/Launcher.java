@@ -27,6 +27,7 @@ public class Launcher {
 	@Test
 	public void play() throws IOException {
 		GameDriver driver = new GameDriver();
+		driver.run(0.1f);
 		for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
 			String[] repeat = step.split("\\*");
 			for (int n = repeat.length > 1 ? Integer.parseInt(repeat[1]) : 1; n > 0; n--)
@@ -47,6 +48,7 @@ public class Launcher {
 		} else if (step.equals("restart")) {
 			driver.stop();
 			driver.start();
+			driver.run(0.1f);
 		} else if (step.startsWith("wait:"))
 			driver.run(Float.parseFloat(step.substring(5)));
 		else if (step.startsWith("png:"))

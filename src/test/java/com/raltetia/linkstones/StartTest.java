@@ -26,6 +26,7 @@ public class StartTest {
 		GameData.soundOn = true;
 
 		GameDriver driver = new GameDriver();
+		driver.run(0.1f);
 
 		assertTrue(driver.screen() instanceof MainMenuScreen);
 		for (Field field : Assets.class.getFields())
