@@ -16,7 +16,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 	long score = 0;
 	String scoreText = "0";
 	int lives = 18;
-	String livesText = "20";
+	String livesText = "18";
 	int stage = 1;
 	String stageText = "1";
 	int bonus = 3;
