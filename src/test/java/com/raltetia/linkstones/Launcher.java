@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the game: PixieQualeeGame under Robolectric on a 480 x 800 screen, played with the steps
@@ -20,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
  * the activity and starts it anew; png:NAME writes target/NAME.png. STEP*N repeats a step N times.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp")
 public class Launcher {
 
