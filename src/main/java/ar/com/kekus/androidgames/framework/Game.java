@@ -15,7 +15,7 @@ public interface Game {
 	Audio getAudio();
 
 	/**
-	 * Pauses and disposes the current screen, then runs the given one from the next frame on.
+	 * Pauses and disposes the current screen; the given one runs in its place from then on.
 	 */
 	void setScreen(Screen screen);
 
