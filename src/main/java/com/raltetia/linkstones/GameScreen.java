@@ -21,6 +21,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 	String stageText = "1";
 	int bonus = 3;
 	String bonusText = "3";
+	boolean scoreSaved = false;
 
 	public GameScreen(ar.com.kekus.androidgames.framework.Game game) {
 		super(game);
@@ -355,13 +356,15 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		}
 	}
 
-	// pause the game and store the score of a finished game
+	// pause the game and store the score of a finished game once
 	@Override
 	public void pause() {
-		// Only a finished game is recorded; a game still in progress stores nothing.
+		// Only a finished game is recorded, and only on the first pause after it ends; a game
+		// still in progress stores nothing.
 		if (state == GameState.Running)
 			state = GameState.Paused;
-		if (board.bonusCounter.finished) {
+		if (board.bonusCounter.finished && !scoreSaved) {
+			scoreSaved = true;
 			GameData.addScore(board.score, board.bestChain,
 					board.comboHelper.cycles, board.clearedTotal,
 					board.missedMoves, "PLAYER");

@@ -48,9 +48,12 @@ public class GameTest {
 
 		driver.run(20);
 		assertEquals(GameState.GameOver, screen.state);
+		driver.controller.pause();
+		driver.controller.resume();
 		driver.tap(240, 685);
 		driver.tap(240, 513);
 		assertEquals("1. " + board.score, ((HighScoreScreen) driver.screen()).labels[0]);
+		assertEquals("2. 0", ((HighScoreScreen) driver.screen()).labels[1]);
 	}
 
 	@Test
