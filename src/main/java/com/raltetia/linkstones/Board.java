@@ -10,10 +10,10 @@ public class Board {
 	public final int rows = 10;
 	public final int columns = 10;
 
-	public final int stateEmpty = 0;
-	public final int stateIdle = 1;
-	public final int stateBusy = 2;
-	public int state = stateEmpty;
+	public final int stateSettled = 0;
+	public final int stateCleared = 1;
+	public final int stateFalling = 2;
+	public int state = stateSettled;
 
 	public long score = 0;
 	public int bestChain = 0;
@@ -21,15 +21,15 @@ public class Board {
 	public int missedMoves = 0;
 
 	public int minChainLength = 3;
-	public int movesLeft = 18;
+	public int timeLeft = 18;
 
 	boolean[][] marked = new boolean[rows][columns];
 	Cell[][] cells = new Cell[rows][columns];
 	Cell[][] cellsBuffer = new Cell[rows][columns];
 
 	Counter rotateAnim = new Counter();
-	Timer effectA = new Timer();
-	Timer effectB = new Timer();
+	Timer notice = new Timer();
+	Timer warningBlink = new Timer();
 	BlinkTimer comboHelper = new BlinkTimer();
 	BonusCounter bonusCounter = new BonusCounter();
 
@@ -68,9 +68,9 @@ public class Board {
 	 * x and y must lie inside the grid. Taps return 0 and are ignored while a refill is pending.
 	 */
 	public int clearChainAt(int x, int y) {
-		if (state == stateIdle)
+		if (state == stateCleared)
 			return 0;
-		int type = cells[x][y].index;
+		int type = cells[x][y].kind;
 		int count = 1;
 		int seek = 0;
 
@@ -88,7 +88,7 @@ public class Board {
 		for (; seek < count; seek++) {
 
 			if (queueRow[seek] - 1 >= 0 && !marked[queueRow[seek] - 1][queueCol[seek]]
-					&& cells[queueRow[seek] - 1][queueCol[seek]].index == type) {
+					&& cells[queueRow[seek] - 1][queueCol[seek]].kind == type) {
 				queueRow[count] = queueRow[seek] - 1;
 				queueCol[count] = queueCol[seek];
 				marked[queueRow[count]][queueCol[count]] = true;
@@ -99,7 +99,7 @@ public class Board {
 				}
 			}
 			if (queueRow[seek] + 1 < rows && !marked[queueRow[seek] + 1][queueCol[seek]]
-					&& cells[queueRow[seek] + 1][queueCol[seek]].index == type) {
+					&& cells[queueRow[seek] + 1][queueCol[seek]].kind == type) {
 				queueRow[count] = queueRow[seek] + 1;
 				queueCol[count] = queueCol[seek];
 				marked[queueRow[count]][queueCol[count]] = true;
@@ -110,7 +110,7 @@ public class Board {
 				}
 			}
 			if (queueCol[seek] - 1 >= 0 && !marked[queueRow[seek]][queueCol[seek] - 1]
-					&& cells[queueRow[seek]][queueCol[seek] - 1].index == type) {
+					&& cells[queueRow[seek]][queueCol[seek] - 1].kind == type) {
 				queueRow[count] = queueRow[seek];
 				queueCol[count] = queueCol[seek] - 1;
 				marked[queueRow[count]][queueCol[count]] = true;
@@ -121,7 +121,7 @@ public class Board {
 				}
 			}
 			if (queueCol[seek] + 1 < columns && !marked[queueRow[seek]][queueCol[seek] + 1]
-					&& cells[queueRow[seek]][queueCol[seek] + 1].index == type) {
+					&& cells[queueRow[seek]][queueCol[seek] + 1].kind == type) {
 				queueRow[count] = queueRow[seek];
 				queueCol[count] = queueCol[seek] + 1;
 				marked[queueRow[count]][queueCol[count]] = true;
@@ -137,16 +137,16 @@ public class Board {
 		// Chains below 3 always miss, whatever minChainLength is; it starts at 3 and only rises.
 		if (count >= 3) {
 			
-			state = stateIdle;
+			state = stateCleared;
 			// cleared cells are flagged by shifting their type by 10
 			for (int n = 0; n < count; n++) {
 				marked[queueRow[n]][queueCol[n]] = false;
-				cells[queueRow[n]][queueCol[n]].index += 10;
+				cells[queueRow[n]][queueCol[n]].kind += 10;
 			}
 			if (count >= minChainLength) {
 				if (comboHelper.tick())
 					minChainLength++;
-				movesLeft = 18 - comboHelper.cycles;
+				timeLeft = 18 - comboHelper.cycles;
 			}
 
 			// Math.pow gives a double, which += casts back to long. For example, a chain of 5 with
@@ -156,9 +156,9 @@ public class Board {
 			clearedTotal += count;
 
 			if (count >= 25) {
-				effectA.active = 2;
-				effectA.duration = 0.5f;
-				effectA.elapsed = 0.0f;
+				notice.active = 2;
+				notice.duration = 0.5f;
+				notice.elapsed = 0.0f;
 			}
 			stepTimer = 0f;
 		} else {
@@ -172,9 +172,9 @@ public class Board {
 			// Integer division: 1234 becomes 1234 - 123 = 1111.
 			score -= score / 10;
 			missedMoves++;
-			effectA.active = 1;
-			effectA.duration = 0.3f;
-			effectA.elapsed = 0.0f;
+			notice.active = 1;
+			notice.duration = 0.3f;
+			notice.elapsed = 0.0f;
 		}
 
 		return count;
@@ -193,7 +193,7 @@ public class Board {
 				cells[i][j] = cellsBuffer[i][j];
 			}
 		}
-		rotateAnim.count = 2;
+		rotateAnim.active = 2;
 		rotateAnim.time = 0f;
 	}
 
@@ -208,7 +208,7 @@ public class Board {
 				cells[i][j] = cellsBuffer[i][j];
 			}
 		}
-		rotateAnim.count = 1;
+		rotateAnim.active = 1;
 		rotateAnim.time = 0f;
 	}
 
@@ -219,51 +219,51 @@ public class Board {
 		// count down once per elapsed second; the game ends when it reaches zero
 		for (timeAccumulator += delta; timeAccumulator > 1;) {
 			timeAccumulator--;
-			movesLeft--;
-			if (movesLeft <= 0) {
+			timeLeft--;
+			if (timeLeft <= 0) {
 				bonusCounter.activate();
 				return;
 			}
 		}
 
-		if (rotateAnim.count == 2 || rotateAnim.count == 1) {
+		if (rotateAnim.active == 2 || rotateAnim.active == 1) {
 			rotateAnim.time += delta;
 			if (rotateAnim.time > 0.3f)
-				rotateAnim.count = 0;
+				rotateAnim.active = 0;
 		}
 
-		effectB.update(delta);
-		effectA.update(delta);
+		warningBlink.update(delta);
+		notice.update(delta);
 		comboHelper.advance(delta);
 
-		if (state == stateBusy) {
+		if (state == stateFalling) {
 			stepTimer += delta;
 			if (stepTimer > 0.02f) {
 				boolean activeElem = false;
 				stepTimer = 0;
 				for (int i = 0; i < rows; i++) {
 					for (int j = 0; j < columns; j++) {
-						if (cells[i][j].value > 0) {
-							// value is the fall distance plus one. At 0.7 per step, value 3 needs
+						if (cells[i][j].progress > 0) {
+							// progress is the fall distance plus one. At 0.7 per step, 3 needs
 							// five steps, and stepTimer resets to 0, so there is at most one step
 							// per frame.
-							cells[i][j].value -= 0.7f;
-							if (cells[i][j].value > 0) {
+							cells[i][j].progress -= 0.7f;
+							if (cells[i][j].progress > 0) {
 								activeElem = true;
 							} else {
 								columnCleared[i] = true;
-								cells[i][j].done = true;
-								cells[i][j].value = 0;
+								cells[i][j].dirty = true;
+								cells[i][j].progress = 0;
 							}
 						}
 					}
 				}
 				if (!activeElem)
-					state = stateEmpty;
+					state = stateSettled;
 			}
 		}
 
-		if (state == stateIdle) {
+		if (state == stateCleared) {
 			stepTimer += delta;
 			if (stepTimer > 0.1f) {
 				stepTimer = 0;
@@ -275,24 +275,24 @@ public class Board {
 						int y = columnTops[x];
 
 						while (y >= 0) {
-							while (y - 1 - gaps >= 0 && cells[x][y - 1 - gaps].index >= 10) {
+							while (y - 1 - gaps >= 0 && cells[x][y - 1 - gaps].kind >= 10) {
 								gaps++;
 							}
 							// Example: flagged cells at y 4 and 5 give every cell from y 5 down
-							// value 2, copy y 3..0 into y 5..2, and draw fresh types for y 1 and
+							// progress 2, copy y 3..0 into y 5..2, and draw fresh types for y 1 and
 							// 0.
-							cells[x][y].value = gaps + 1;
+							cells[x][y].progress = gaps + 1;
 							if (y <= columnCounts[x] - 1) {
-								cells[x][y].index = random.nextInt(4);
+								cells[x][y].kind = random.nextInt(4);
 							} else {
-								cells[x][y].index = cells[x][y - 1 - gaps].index;
+								cells[x][y].kind = cells[x][y - 1 - gaps].kind;
 							}
 							y--;
 						}
 					}
 				}
 
-				state = stateBusy;
+				state = stateFalling;
 				for (int k = 0; k < rows; k++) {
 					columnCounts[k] = 0;
 					columnTops[k] = 0;

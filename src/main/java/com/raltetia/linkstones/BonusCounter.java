@@ -4,7 +4,7 @@ public class BonusCounter {
 	public boolean finished = false;
 	public float elapsed = 0;
 	public int state = 0;
-	public int score = -100;
+	public int titleY = -100;
 
 	public void activate() {
 		this.finished = true;
@@ -12,7 +12,7 @@ public class BonusCounter {
 	}
 
 	/**
-	 * Runs only after activate(). It adds 50 every 0.02 s, so the score goes from -100 to 200 in
+	 * Runs only after activate(). It adds 50 every 0.02 s, so titleY goes from -100 to 200 in
 	 * six steps.
 	 */
 	public void update(float delta) {
@@ -20,8 +20,8 @@ public class BonusCounter {
 			elapsed += delta;
 			if (elapsed > 0.02f) {
 				elapsed = 0;
-				score += 50;
-				if (score >= 200)
+				titleY += 50;
+				if (titleY >= 200)
 					state = 0;
 			}
 		}

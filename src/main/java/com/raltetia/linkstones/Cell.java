@@ -1,24 +1,24 @@
 package com.raltetia.linkstones;
 
 /**
- * Both constructors start with done false.
+ * Both constructors start with dirty false.
  */
 public class Cell {
 
-	public float value;
-	public int index;
-	public boolean done;
+	public float progress;
+	public int kind;
+	public boolean dirty;
 	
 	public Cell(){
-		value = 0f;
-		index = 0;
-		done = false;
+		progress = 0f;
+		kind = 0;
+		dirty = false;
 	}
 	
-	public Cell(float cValue, int paramIndex){
-		value = cValue;
-		index = paramIndex;
-		done = false;
+	public Cell(float progress, int kind){
+		this.progress = progress;
+		this.kind = kind;
+		dirty = false;
 	}
 	
 }

@@ -1,14 +1,14 @@
 package com.raltetia.linkstones;
 
 /**
- * Time and count both start at zero.
+ * Time and active both start at zero.
  */
 public class Counter {
 	public float time;
-	public int count;
+	public int active;
 
 	public Counter() {
 		time = 0;
-		count = 0;
+		active = 0;
 	}
 }

@@ -15,12 +15,12 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 	 */
 	long score = 0;
 	String scoreText = "0";
-	int lives = 18;
-	String livesText = "18";
+	int timeLeft = 18;
+	String timeLeftText = "18";
 	int stage = 1;
 	String stageText = "1";
-	int bonus = 3;
-	String bonusText = "3";
+	int minChain = 3;
+	String minChainText = "3";
 	boolean scoreSaved = false;
 
 	public GameScreen(ar.com.kekus.androidgames.framework.Game game) {
@@ -36,27 +36,27 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		// fill Board with Gems (10 x 10 cells)
 		for (int x = 0; x < 10; x++) {
 			for (int y = 0; y < 10; y++) {
-				int type = board.cells[x][y].index;
+				int type = board.cells[x][y].kind;
 				// While paused every cell shows the hidden gem, whatever its kind.
 				if (state == GameState.Paused)
 					image = Assets.grayPill;
 				else if (type == 0) {
-					if (board.cells[x][y].value == 0)
+					if (board.cells[x][y].progress == 0)
 						image = Assets.bluePill;
 					else
 						image = Assets.bluePillFalling;
 				} else if (type == 2) {
-					if (board.cells[x][y].value == 0)
+					if (board.cells[x][y].progress == 0)
 						image = Assets.yellowPill;
 					else
 						image = Assets.yellowPillFalling;
 				} else if (type == 3) {
-					if (board.cells[x][y].value == 0)
+					if (board.cells[x][y].progress == 0)
 						image = Assets.greenPill;
 					else
 						image = Assets.greenPillFalling;
 				} else if (type == 1) {
-					if (board.cells[x][y].value == 0)
+					if (board.cells[x][y].progress == 0)
 						image = Assets.redPill;
 					else
 						image = Assets.redPillFalling;
@@ -71,45 +71,45 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 				}
 				// handle progress slide down
-				if (board.cells[x][y].value > 0) {
+				if (board.cells[x][y].progress > 0) {
 					// Progress is in cells, lifting the gem progress * 46 px above its slot, and
 					// falling sprites sit 3 px up and left. For y=0 and progress 2.5, dy is 110 -
 					// 115 - 3 = -8, so the gem is not drawn.
 					int dx = 10 + x * 46 - 3;
 					int dy = 110 + y * 46
-							- (int) (board.cells[x][y].value * 46) - 3;
+							- (int) (board.cells[x][y].progress * 46) - 3;
 					if (dy > 0)
 						g.drawPixmap(image, dx, dy);
 				} else {
 					g.drawPixmap(image, 10 + x * 46, 110 + y * 46);
 					// Dirty is cleared on the first resting draw, and columnCleared is reset, so
 					// the landing sound plays once per column.
-					if (board.cells[x][y].done) {
+					if (board.cells[x][y].dirty) {
 						// play sound (once)
 						if (board.columnCleared[x] && GameData.soundOn) {
 							Assets.pillFallSound.play(1);
 							board.columnCleared[x] = false;
 						}
-						board.cells[x][y].done = false;
+						board.cells[x][y].dirty = false;
 					}
 				}
 			}
 		}
 		// Drawn after the gems so these sit on top of the board.
-		if (board.rotateAnim.count == 1) // rotate left
+		if (board.rotateAnim.active == 1) // rotate left
 		{
 			g.drawPixmap(Assets.clockRotation, 20, 150);
-		} else if (board.rotateAnim.count == 2) // rotate right
+		} else if (board.rotateAnim.active == 2) // rotate right
 		{
 			g.drawPixmap(Assets.clockwiseRotation, 20, 150);
 		}
 		if (board.comboHelper.active == 1) {
 			g.drawPixmap(Assets.levelCompleted, 20, 250);
 		}
-		if (board.effectA.active == 1) {
+		if (board.notice.active == 1) {
 			g.drawPixmap(Assets.quack, 130, 180);
 		}
-		if (board.effectA.active == 2) {
+		if (board.notice.active == 2) {
 			g.drawPixmap(Assets.oldMan, 165, 210);
 		}
 	}
@@ -164,7 +164,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 				}
 			}
 		}
-		// Keeps the game over animation moving; its score sets the title's y, and its state 0
+		// Keeps the game over animation moving; its titleY is the title's y, and its state 0
 		// shows the stats panel.
 		board.bonusCounter.update(deltaTime);
 	}
@@ -299,20 +299,20 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 			if (GameData.soundOn)
 				Assets.levelCompletedSound.play(1);
 		}
-		if (bonus != board.minChainLength) {
-			bonus = board.minChainLength;
-			bonusText = "" + bonus;
+		if (minChain != board.minChainLength) {
+			minChain = board.minChainLength;
+			minChainText = "" + minChain;
 		}
-		if (lives != board.movesLeft) {
-			lives = board.movesLeft;
-			livesText = "" + lives;
-			// Warns only for 1 to 6 moves left; the blink restart feeds the flash drawn in
+		if (timeLeft != board.timeLeft) {
+			timeLeft = board.timeLeft;
+			timeLeftText = "" + timeLeft;
+			// Warns only for 1 to 6 seconds left; the blink restart feeds the flash drawn in
 			// present().
-			if (lives <= 6 && lives > 0) {
+			if (timeLeft <= 6 && timeLeft > 0) {
 				if (GameData.soundOn)
 					Assets.timeWarningSound.play(1);
-				board.effectB.active = 1;
-				board.effectB.elapsed = 0;
+				board.warningBlink.active = 1;
+				board.warningBlink.elapsed = 0;
 				// initiate Vibration Here
 				game.getVibrator().vibrate(30);
 			}
@@ -341,7 +341,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
 		String chainText = "" + board.bestChain;
 		g.drawPixmap(Assets.darkOverlay, 0, 0);
-		g.drawPixmap(Assets.gameOver, 15, board.bonusCounter.score);
+		g.drawPixmap(Assets.gameOver, 15, board.bonusCounter.titleY);
 		if (board.bonusCounter.state == 0) {
 			g.drawPixmap(Assets.statisticsPanel, 13, 310);
 			// Right-aligns 20 px digits to end at x=450; "1234" starts at 370.
@@ -438,14 +438,14 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 		g.drawPixmap(Assets.background, 0, 0);
 		g.drawPixmap(Assets.board, 0, 100 - 0);
-		// The flash shows only while the blink is active: warning for 3 to 6 moves, danger for 2
+		// The flash shows only while the blink is active: warning for 3 to 6 seconds, danger for 2
 		// or fewer.
-		if (lives <= 6 && lives > 2) {
-			if (board.effectB.active == 1)
+		if (timeLeft <= 6 && timeLeft > 2) {
+			if (board.warningBlink.active == 1)
 				g.drawPixmap(Assets.borderFire2, 0, 100 - 0);
 		}
-		if (lives <= 2) {
-			if (board.effectB.active == 1)
+		if (timeLeft <= 2) {
+			if (board.warningBlink.active == 1)
 				g.drawPixmap(Assets.borderFire3, 0, 100 - 0);
 		}
 		// Order matters: backgrounds and flash first, then gems, top bar and texts, with overlays
@@ -455,9 +455,9 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 			drawPauseButton();
 		g.drawPixmap(Assets.topPanel, 0, 0);
 		// draw text
-		drawText(g, livesText, 234, 55);
+		drawText(g, timeLeftText, 234, 55);
 		drawText(g, stageText, 320, 55);
-		drawText(g, bonusText, 408, 55);
+		drawText(g, minChainText, 408, 55);
 		// At game over the stats panel shows the score instead.
 		if (!(state == GameState.GameOver)) {
 			g.drawPixmap(Assets.scorePanel, 12, 590);

@@ -16,10 +16,10 @@ public class BoardTest {
 		Board board = new Board();
 		for (int x = 0; x < 10; x++)
 			for (int y = 0; y < 10; y++)
-				board.cells[x][y].index = (x + y) % 2 + 1;
-		board.cells[2][3].index = 0;
-		board.cells[2][4].index = 0;
-		board.cells[3][4].index = 0;
+				board.cells[x][y].kind = (x + y) % 2 + 1;
+		board.cells[2][3].kind = 0;
+		board.cells[2][4].kind = 0;
+		board.cells[3][4].kind = 0;
 		return board;
 	}
 
@@ -30,9 +30,9 @@ public class BoardTest {
 		assertEquals(81, board.score);
 		assertEquals(3, board.bestChain);
 		assertEquals(3, board.clearedTotal);
-		assertEquals(17, board.movesLeft);
-		assertEquals(10, board.cells[2][3].index);
-		assertEquals(10, board.cells[3][4].index);
+		assertEquals(17, board.timeLeft);
+		assertEquals(10, board.cells[2][3].kind);
+		assertEquals(10, board.cells[3][4].kind);
 
 		assertEquals(0, board.clearChainAt(0, 0));
 		assertEquals(81, board.score);
@@ -46,29 +46,29 @@ public class BoardTest {
 		assertEquals(1, board.clearChainAt(0, 0));
 		assertEquals(1111, board.score);
 		assertEquals(1, board.missedMoves);
-		assertEquals(1, board.effectA.active);
-		assertEquals(1, board.cells[0][0].index);
+		assertEquals(1, board.notice.active);
+		assertEquals(1, board.cells[0][0].kind);
 	}
 
 	@Test
 	public void clearedColumnsFallAndRefill() {
 		Board board = boardWithChainOfThree();
-		int aboveKind = board.cells[2][2].index;
-		int topKind = board.cells[2][0].index;
+		int aboveKind = board.cells[2][2].kind;
+		int topKind = board.cells[2][0].kind;
 		board.clearChainAt(2, 3);
 		board.update(0.11f);
-		assertEquals(aboveKind, board.cells[2][4].index);
-		assertEquals(2f, board.cells[2][4].value, 0);
-		assertEquals(topKind, board.cells[2][2].index);
+		assertEquals(aboveKind, board.cells[2][4].kind);
+		assertEquals(2f, board.cells[2][4].progress, 0);
+		assertEquals(topKind, board.cells[2][2].kind);
 		for (Cell[] column : board.cells)
 			for (Cell cell : column)
-				assertTrue(cell.index < 10);
+				assertTrue(cell.kind < 10);
 
 		for (int i = 0; i < 20; i++)
 			board.update(0.03f);
-		assertEquals(board.stateEmpty, board.state);
-		assertEquals(0f, board.cells[2][4].value, 0);
-		assertTrue(board.cells[2][4].done);
+		assertEquals(board.stateSettled, board.state);
+		assertEquals(0f, board.cells[2][4].progress, 0);
+		assertTrue(board.cells[2][4].dirty);
 		assertTrue(board.columnCleared[2] && board.columnCleared[3]);
 	}
 
@@ -78,10 +78,10 @@ public class BoardTest {
 		Cell cell = board.cells[2][7];
 		board.rotateRight();
 		assertSame(cell, board.cells[2][2]);
-		assertEquals(2, board.rotateAnim.count);
+		assertEquals(2, board.rotateAnim.active);
 		board.rotateLeft();
 		board.rotateLeft();
 		assertSame(cell, board.cells[7][7]);
-		assertEquals(1, board.rotateAnim.count);
+		assertEquals(1, board.rotateAnim.active);
 	}
 }

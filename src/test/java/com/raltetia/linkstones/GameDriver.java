@@ -83,7 +83,7 @@ class GameDriver {
 		int bestX = 0, bestY = 0, bestSize = 0;
 		for (int x = 0; x < 10; x++)
 			for (int y = 0; y < 10; y++) {
-				int size = chainSize(board, x, y, board.cells[x][y].index, new boolean[10][10]);
+				int size = chainSize(board, x, y, board.cells[x][y].kind, new boolean[10][10]);
 				if (size > bestSize) {
 					bestSize = size;
 					bestX = x;
@@ -94,7 +94,7 @@ class GameDriver {
 	}
 
 	static int chainSize(Board board, int x, int y, int index, boolean[][] seen) {
-		if (x < 0 || y < 0 || x > 9 || y > 9 || seen[x][y] || board.cells[x][y].index != index)
+		if (x < 0 || y < 0 || x > 9 || y > 9 || seen[x][y] || board.cells[x][y].kind != index)
 			return 0;
 		seen[x][y] = true;
 		return 1 + chainSize(board, x - 1, y, index, seen) + chainSize(board, x + 1, y, index, seen)

@@ -20,7 +20,7 @@ public class GameTest {
 		driver.tap(240, 390);
 		GameScreen screen = (GameScreen) driver.screen();
 		assertEquals(GameState.Ready, screen.state);
-		assertEquals("" + screen.board.movesLeft, screen.livesText);
+		assertEquals("" + screen.board.timeLeft, screen.timeLeftText);
 		driver.tap(240, 400);
 		assertEquals(GameState.Running, screen.state);
 		return screen;
@@ -38,7 +38,7 @@ public class GameTest {
 		assertTrue(score >= 81);
 		driver.run(1);
 		int cell = 0;
-		while (GameDriver.chainSize(board, cell / 10, cell % 10, board.cells[cell / 10][cell % 10].index,
+		while (GameDriver.chainSize(board, cell / 10, cell % 10, board.cells[cell / 10][cell % 10].kind,
 				new boolean[10][10]) > 2)
 			cell++;
 		driver.tap(10 + cell / 10 * 46 + 23, 110 + cell % 10 * 46 + 23);

@@ -28,15 +28,15 @@ public class TimersTest {
 	public void bonusCounterRunsOnlyOnceActivated() {
 		BonusCounter counter = new BonusCounter();
 		counter.update(1);
-		assertEquals(-100, counter.score);
+		assertEquals(-100, counter.titleY);
 		counter.activate();
 		assertTrue(counter.finished);
 		for (int i = 0; i < 5; i++)
 			counter.update(0.03f);
-		assertEquals(150, counter.score);
+		assertEquals(150, counter.titleY);
 		assertEquals(1, counter.state);
 		counter.update(0.03f);
-		assertEquals(200, counter.score);
+		assertEquals(200, counter.titleY);
 		assertEquals(0, counter.state);
 	}
 }
