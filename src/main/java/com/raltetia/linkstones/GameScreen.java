@@ -2,8 +2,15 @@ package com.raltetia.linkstones;
 
 import java.util.List;
 
+import ar.com.kekus.androidgames.framework.Game;
+import ar.com.kekus.androidgames.framework.Graphics;
+import ar.com.kekus.androidgames.framework.KeyEvent;
+import ar.com.kekus.androidgames.framework.Pixmap;
+import ar.com.kekus.androidgames.framework.Screen;
+import ar.com.kekus.androidgames.framework.TouchEvent;
+
 // Main Game Screen
-public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
+public class GameScreen extends Screen {
 	/**
 	 * Starts in Ready, so the first tap is needed before the board takes input or updates.
 	 */
@@ -23,7 +30,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 	String minChainText = "3";
 	boolean scoreSaved = false;
 
-	public GameScreen(ar.com.kekus.androidgames.framework.Game game) {
+	public GameScreen(Game game) {
 		super(game);
 		game.setFullScreen(true);
 		board = new Board();
@@ -31,8 +38,8 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 	// draw Board Gems
 	private void drawBoard(Board board) {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
-		ar.com.kekus.androidgames.framework.Pixmap image = null;
+		Graphics g = game.getGraphics();
+		Pixmap image = null;
 		// fill Board with Gems (10 x 10 cells)
 		for (int x = 0; x < 10; x++) {
 			for (int y = 0; y < 10; y++) {
@@ -115,12 +122,11 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 	}
 
 	// handle Game Events
-	private void handlePausedInput(List touchEvents) {
+	private void handlePausedInput(List<TouchEvent> touchEvents) {
 		// check touch events
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent) touchEvents
-					.get(i);
+			TouchEvent event = touchEvents.get(i);
 			if (event.type == 1) // is this a new click ?
 			{
 				// Pause menu hits: x from 64 to 415, Continue for y 413 to 477, Main Menu for y
@@ -146,11 +152,10 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		}
 	}
 
-	private void handleGameOverInput(List touchEvents, float deltaTime) {
+	private void handleGameOverInput(List<TouchEvent> touchEvents, float deltaTime) {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent) touchEvents
-					.get(i);
+			TouchEvent event = touchEvents.get(i);
 			// is this a new click ?
 			if (event.type == 1) // back to Main Menu
 			{
@@ -169,12 +174,11 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		board.bonusCounter.update(deltaTime);
 	}
 
-	private void handleReadyInput(List touchEvents, List keyEvents) {
+	private void handleReadyInput(List<TouchEvent> touchEvents, List<KeyEvent> keyEvents) {
 		// check system input
 		int len = keyEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.KeyEvent event = (ar.com.kekus.androidgames.framework.KeyEvent) keyEvents
-					.get(i);
+			KeyEvent event = keyEvents.get(i);
 			if (event.keyCode == 4) // back
 			{
 				if (GameData.soundOn)
@@ -188,8 +192,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		// Any type 1 touch anywhere starts the game; there is no hit box.
 		if (len > 0) {
 			for (int i = 0; i < len; i++) {
-				ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent) touchEvents
-						.get(i);
+				TouchEvent event = touchEvents.get(i);
 				// is this a new click ?
 				if (event.type == 1) {
 					// we click on play ... change game state to Running
@@ -201,13 +204,12 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		}
 	}
 
-	private void handleRunningInput(List touchEvents, List keyEvents,
+	private void handleRunningInput(List<TouchEvent> touchEvents, List<KeyEvent> keyEvents,
 			float deltaTime) {
 		// check system input
 		int len = keyEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.KeyEvent event = (ar.com.kekus.androidgames.framework.KeyEvent) keyEvents
-					.get(i);
+			KeyEvent event = keyEvents.get(i);
 			if (event.keyCode == 4) // back
 			{
 				if (GameData.soundOn)
@@ -220,8 +222,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		// check touch events
 		len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent) touchEvents
-					.get(i);
+			TouchEvent event = touchEvents.get(i);
 			// check Pause
 			if (event.type == 1) {
 				// The three buttons are 100 x 100 at y 654, matching present(); bounds are strict,
@@ -321,24 +322,24 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 	// Draw Overlays
 	private void drawReadyOverlay() {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.darkOverlay, 0, 0);
 		g.drawPixmap(Assets.ready, 90, 200);
 	}
 
 	private void drawPauseButton() {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.buttons, 0, 0, 64, 128, 64, 64);
 	}
 
 	private void drawPausedOverlay() {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.darkOverlay, 0, 0);
 		g.drawPixmap(Assets.gamePaused, 63, 150);
 	}
 
 	private void drawGameOverOverlay() {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 		String chainText = "" + board.bestChain;
 		g.drawPixmap(Assets.darkOverlay, 0, 0);
 		g.drawPixmap(Assets.gameOver, 15, board.bonusCounter.titleY);
@@ -378,8 +379,8 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 		// Paused and GameOver use separate ifs, so a state set by the running handler acts on this
 		// same batch. Back pauses and then the pause menu sees the same events. Ready to Running
 		// waits a frame.
-		List touchEvents = game.getInput().getTouchEvents();
-		List keyEvents = game.getInput().getKeyEvents();
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<KeyEvent> keyEvents = game.getInput().getKeyEvents();
 		// handle game state
 		// ready
 		if (state == GameState.Ready)
@@ -399,7 +400,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 	// draw text with large digits(sprites)
 	// characters : 0...9 . and space
-	public void drawText(ar.com.kekus.androidgames.framework.Graphics g, String line,
+	public void drawText(Graphics g, String line,
 			int x, int y) {
 		// The line may hold only digits, '.' and space. '.' is a 10 px slot at srcX 200, and a
 		// space advances 20 px without drawing, so "1.5" is 50 px wide.
@@ -434,7 +435,7 @@ public class GameScreen extends ar.com.kekus.androidgames.framework.Screen {
 
 	@Override
 	public void present(float deltaTime) {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 
 		g.drawPixmap(Assets.background, 0, 0);
 		g.drawPixmap(Assets.board, 0, 100 - 0);

@@ -2,8 +2,14 @@ package com.raltetia.linkstones;
 
 import java.util.List;
 
+import ar.com.kekus.androidgames.framework.Game;
+import ar.com.kekus.androidgames.framework.Graphics;
+import ar.com.kekus.androidgames.framework.KeyEvent;
+import ar.com.kekus.androidgames.framework.Screen;
+import ar.com.kekus.androidgames.framework.TouchEvent;
+
 // high score board Screen
-public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen {
+public class HighScoreScreen extends Screen {
 	// prepare graphic strings
 	String[] labels = new String[GameData.maxEntries];
 
@@ -11,7 +17,7 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 	 * Labels are built once here, so a score added later shows only after a new screen is made.
 	 * GameData.scores needs at least maxEntries entries.
 	 */
-	public HighScoreScreen(ar.com.kekus.androidgames.framework.Game game) {
+	public HighScoreScreen(Game game) {
 		super(game);
 		game.setFullScreen(true);
 		// labels
@@ -21,13 +27,12 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 
 	@Override
 	public void update(float deltaTime) {
-		List touchEvents = game.getInput().getTouchEvents();
-		List keyEvents = game.getInput().getKeyEvents();
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<KeyEvent> keyEvents = game.getInput().getKeyEvents();
 		// check system input
 		int len = keyEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.KeyEvent event = (ar.com.kekus.androidgames.framework.KeyEvent) keyEvents
-					.get(i);
+			KeyEvent event = keyEvents.get(i);
 			if (event.keyCode == 4) // back
 			{
 				if (GameData.soundOn)
@@ -40,8 +45,7 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 		// check touch events
 		len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent) touchEvents
-					.get(i);
+			TouchEvent event = touchEvents.get(i);
 			// is this a new click ?
 
 			if (event.type == 1) // back to Main Menu
@@ -59,7 +63,7 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 	}
 
 	// draw text with large digits(sprites)
-	public void drawText(ar.com.kekus.androidgames.framework.Graphics g, String line,
+	public void drawText(Graphics g, String line,
 			int x, int y) {
 		// Same character set as GameScreen.drawText: digits, '.' and space only.
 		int len = line.length();
@@ -99,7 +103,7 @@ public class HighScoreScreen extends ar.com.kekus.androidgames.framework.Screen 
 
 	@Override
 	public void present(float deltaTime) {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 		// draw rectangle
 		g.drawPixmap(Assets.background, 0, 0);
 		g.drawPixmap(Assets.darkOverlay, 5, 20 + 115, 0, 0, 470, 605);

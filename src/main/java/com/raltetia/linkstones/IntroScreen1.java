@@ -2,26 +2,31 @@ package com.raltetia.linkstones;
 
 import java.util.List;
 
+import ar.com.kekus.androidgames.framework.Game;
+import ar.com.kekus.androidgames.framework.Graphics;
+import ar.com.kekus.androidgames.framework.KeyEvent;
+import ar.com.kekus.androidgames.framework.Screen;
+import ar.com.kekus.androidgames.framework.TouchEvent;
+
 // About Intro Screen
-public class IntroScreen1 extends ar.com.kekus.androidgames.framework.Screen {
+public class IntroScreen1 extends Screen {
 	/**
 	 * First of four intro pages. Next goes to page 2, and Back returns to the main menu.
 	 */
-	public IntroScreen1(ar.com.kekus.androidgames.framework.Game game) {
+	public IntroScreen1(Game game) {
 		super(game);
 		game.setFullScreen(true);
 	}
 
 	@Override
 	public void update(float deltaTime) {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
-		List touchEvents = game.getInput().getTouchEvents();
-		List keyEvents = game.getInput().getKeyEvents();
+		Graphics g = game.getGraphics();
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<KeyEvent> keyEvents = game.getInput().getKeyEvents();
 		// check system input
 		int len = keyEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.KeyEvent event = (ar.com.kekus.androidgames.framework.KeyEvent) keyEvents
-					.get(i);
+			KeyEvent event = keyEvents.get(i);
 			if (event.keyCode == 4) // back
 			{
 				if (GameData.soundOn)
@@ -33,8 +38,7 @@ public class IntroScreen1 extends ar.com.kekus.androidgames.framework.Screen {
 		// check for user input
 		len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
-			ar.com.kekus.androidgames.framework.TouchEvent event = (ar.com.kekus.androidgames.framework.TouchEvent) touchEvents
-					.get(i);
+			TouchEvent event = touchEvents.get(i);
 			// is this a new click ?
 			if (event.type == 1) {
 				// The hit area is the 128 x 64 bottom-right corner where present() draws Next;
@@ -63,7 +67,7 @@ public class IntroScreen1 extends ar.com.kekus.androidgames.framework.Screen {
 
 	@Override
 	public void present(float deltaTime) {
-		ar.com.kekus.androidgames.framework.Graphics g = game.getGraphics();
+		Graphics g = game.getGraphics();
 
 		// Illustrations
 		g.drawPixmap(Assets.background, 0, 0);

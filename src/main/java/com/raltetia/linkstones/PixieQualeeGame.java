@@ -3,6 +3,7 @@ package com.raltetia.linkstones;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import ar.com.kekus.androidgames.framework.Screen;
 import ar.com.kekus.androidgames.framework.impl.AndroidGame;
 
 public class PixieQualeeGame extends AndroidGame {
@@ -18,7 +19,7 @@ public class PixieQualeeGame extends AndroidGame {
 	 * Builds a new LoadingScreen for this game on every call.
 	 */
 	@Override
-	public ar.com.kekus.androidgames.framework.Screen getStartScreen() {
+	public Screen getStartScreen() {
 		return new LoadingScreen(this);
 	}
 
