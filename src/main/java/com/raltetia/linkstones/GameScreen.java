@@ -41,8 +41,8 @@ public class GameScreen extends Screen {
 		Graphics g = game.getGraphics();
 		Pixmap image = null;
 		// fill Board with Gems (10 x 10 cells)
-		for (int x = 0; x < 10; x++) {
-			for (int y = 0; y < 10; y++) {
+		for (int x = 0; x < board.rows; x++) {
+			for (int y = 0; y < board.columns; y++) {
 				int type = board.cells[x][y].kind;
 				// While paused every cell shows the hidden gem, whatever its kind.
 				if (state == GameState.Paused)
@@ -438,16 +438,16 @@ public class GameScreen extends Screen {
 		Graphics g = game.getGraphics();
 
 		g.drawPixmap(Assets.background, 0, 0);
-		g.drawPixmap(Assets.board, 0, 100 - 0);
+		g.drawPixmap(Assets.board, 0, 100);
 		// The flash shows only while the blink is active: warning for 3 to 6 seconds, danger for 2
 		// or fewer.
 		if (timeLeft <= 6 && timeLeft > 2) {
 			if (board.warningBlink.active == 1)
-				g.drawPixmap(Assets.borderFire2, 0, 100 - 0);
+				g.drawPixmap(Assets.borderFire2, 0, 100);
 		}
 		if (timeLeft <= 2) {
 			if (board.warningBlink.active == 1)
-				g.drawPixmap(Assets.borderFire3, 0, 100 - 0);
+				g.drawPixmap(Assets.borderFire3, 0, 100);
 		}
 		// Order matters: backgrounds and flash first, then gems, top bar and texts, with overlays
 		// last so they cover everything.

@@ -108,7 +108,7 @@ public class HighScoreScreen extends Screen {
 		g.drawPixmap(Assets.background, 0, 0);
 		g.drawPixmap(Assets.darkOverlay, 5, 20 + 115, 0, 0, 470, 605);
 		// draw label
-		g.drawPixmap(Assets.highscoreButton, 5, 0 + 10);
+		g.drawPixmap(Assets.highscoreButton, 5, 10);
 		int sx = 0;
 		// Rows are 40 px apart from y=140, so entry 10 is at y=500.
 		int sy = 140;
@@ -123,7 +123,7 @@ public class HighScoreScreen extends Screen {
 			sy += 40;
 
 		}
-		g.drawPixmap(Assets.backButton, 100, 0 + 750);
+		g.drawPixmap(Assets.backButton, 100, 750);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class IntroScreen1 extends Screen {
 
 		// Illustrations
 		g.drawPixmap(Assets.background, 0, 0);
-		g.drawPixmap(Assets.helpButton, 146, 0 + 10);
+		g.drawPixmap(Assets.helpButton, 146, 10);
 		g.drawPixmap(Assets.helpPage1, 0, 100 + 20);
 		// Draw Next Button
 		g.drawPixmap(Assets.buttons, g.getWidth() - 128, g.getHeight() - 64, 0, 64, 128, 64);
