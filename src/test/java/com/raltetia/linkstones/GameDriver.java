@@ -93,11 +93,11 @@ class GameDriver {
 		tap(10 + bestX * 46 + 23, 110 + bestY * 46 + 23);
 	}
 
-	static int chainSize(Board board, int x, int y, int index, boolean[][] seen) {
-		if (x < 0 || y < 0 || x > 9 || y > 9 || seen[x][y] || board.cells[x][y].kind != index)
+	static int chainSize(Board board, int x, int y, int kind, boolean[][] seen) {
+		if (x < 0 || y < 0 || x > 9 || y > 9 || seen[x][y] || board.cells[x][y].kind != kind)
 			return 0;
 		seen[x][y] = true;
-		return 1 + chainSize(board, x - 1, y, index, seen) + chainSize(board, x + 1, y, index, seen)
-				+ chainSize(board, x, y - 1, index, seen) + chainSize(board, x, y + 1, index, seen);
+		return 1 + chainSize(board, x - 1, y, kind, seen) + chainSize(board, x + 1, y, kind, seen)
+				+ chainSize(board, x, y - 1, kind, seen) + chainSize(board, x, y + 1, kind, seen);
 	}
 }
